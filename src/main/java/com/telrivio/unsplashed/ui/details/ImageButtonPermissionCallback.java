@@ -1,0 +1,48 @@
+package com.telrivio.unsplashed.ui.details;
+
+import android.content.Context;
+
+import c.a.a.bx;
+
+import kotlin.jvm.internal.Intrinsics;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Storage-permission result for the image button. On grant it fetches and downloads the wallpaper,
+ * then hands the result and this context to ShareAction. On denial it shows a message.
+ */
+public final class ImageButtonPermissionCallback<T> implements Action1 {
+    final WritePermissionHandler holder;
+
+    @Override
+    public final void call(Object o) {
+        Boolean granted = (Boolean) o;
+        if (granted.booleanValue()) {
+            DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.holder.activity);
+            // The context is read here and carried into ShareAction, which runs on the main
+            // thread.
+            Context context = this.holder.button.getContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "this@imageButton.context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            if (detailsPresenter.b()) {
+                DetailsView detailsView = detailsPresenter.a();
+                if (detailsView != null) {
+                    detailsView.showEmpty();
+                }
+            }
+            // Fetch and download run on io threads. Any exception from them, or from
+            // ShareLogAction, goes to DownloadFailureAction instead of ShareAction.
+            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((Func1) new WallpaperFetchMapper(detailsPresenter)).map((Func1) DownloadToFileMapper.instance).doOnNext((Action1) new ShareLogAction(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new ShareAction(detailsPresenter, context), (Action1) new DownloadFailureAction(detailsPresenter));
+            return;
+        }
+        bx.a(this.holder.activity, (CharSequence) "Impossible to download image without a permission. Please give storage access permission.");
+    }
+
+    ImageButtonPermissionCallback(WritePermissionHandler writePermissionHandler) {
+        this.holder = writePermissionHandler;
+    }
+}

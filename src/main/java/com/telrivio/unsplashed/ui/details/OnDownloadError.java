@@ -1,0 +1,35 @@
+package com.telrivio.unsplashed.ui.details;
+
+import android.util.Log;
+
+import kotlin.Unit;
+import rx.functions.Action1;
+
+final class OnDownloadError<T> implements Action1 {
+    final DetailsPresenter presenter;
+
+    OnDownloadError(DetailsPresenter detailsPresenter) {
+        this.presenter = detailsPresenter;
+    }
+
+    @Override
+    public final void call(Object o) {
+        Throwable th = (Throwable) o;
+        // Logged before the b() check, so every failure is logged.
+        Log.e(this.presenter.logTag, "error", th);
+        if (this.presenter.b()) {
+            Object obj;
+            DetailsView detailsView = this.presenter.a();
+            if (detailsView != null) {
+                detailsView.hideProgress();
+                obj = Unit.INSTANCE;
+            }
+            // a() is re-read and null-checked before each call.
+            DetailsView detailsView2 = this.presenter.a();
+            if (detailsView2 != null) {
+                detailsView2.showError();
+                obj = Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.telrivio.unsplashed.ui.details;
+
+import android.os.Environment;
+
+import kotlin.Unit;
+import rx.functions.Action1;
+
+final class OnDownloadSuccess<T> implements Action1 {
+    final DetailsPresenter presenter;
+
+    OnDownloadSuccess(DetailsPresenter detailsPresenter) {
+        this.presenter = detailsPresenter;
+    }
+
+    @Override
+    public final void call(Object o) {
+        // Nothing is shown when b() is false.
+        if (this.presenter.b()) {
+            Object obj;
+            DetailsView detailsView = this.presenter.a();
+            if (detailsView != null) {
+                detailsView.hideProgress();
+                obj = Unit.INSTANCE;
+            }
+            DetailsView detailsView2 = this.presenter.a();
+            if (detailsView2 != null) {
+                // Shows the Downloads directory, not the file path. a() is re-read and
+                // null-checked before each call.
+                detailsView2.showMessage("Downloaded image to:\n" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                obj = Unit.INSTANCE;
+            }
+        }
+    }
+}
