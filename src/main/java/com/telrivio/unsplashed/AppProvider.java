@@ -1,6 +1,6 @@
 package com.telrivio.unsplashed;
 
-import b.b.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppProvider {
     private AppProvider() {}
@@ -10,12 +10,12 @@ public final class AppProvider {
     }
 
     /**
-     * When App.instance is null, e.a is called with "instance" first.
+     * When App.instance is null, Intrinsics.throwUninitializedPropertyAccessException is called with "instance" first.
      */
     public static App getApp() {
         App instance = App.instance;
         if (instance == null) {
-            e.a("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
         }
         return instance;
     }

@@ -15,7 +15,7 @@ public final class ImageUrls {
     private static String smallSizeQuery;
     private static String fullSizeQuery;
     static {
-        baseUrl = "https://images.unsplash.com/";
+        baseUrl = System.getProperty("unsplashed.images", "https://images.unsplash.com/");
         smallSizeQuery = "?w=500";
         // The full size asks for width 5000, ten times the small size.
         fullSizeQuery = "?w=5000";

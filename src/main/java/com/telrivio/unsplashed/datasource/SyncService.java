@@ -3,30 +3,32 @@ package com.telrivio.unsplashed.datasource;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.d.a.al;
-import rx.d.a.as;
-import rx.q;
+import rx.Observable;
+import rx.Subscription;
 
 public final class SyncService extends com.google.android.gms.gcm.b_2 {
     @Override
     public final int a() {
         LoadingThread loadingThread = LoadingThreadHolder.instance;
-        rx.e.a_2 actual = rx.e.a_2.a(LoadingThread.getInstance().load());
+        Observable actual = LoadingThread.getInstance().load();
 
-        rx.a_2 observable = actual.a.a(new as()).a(al.a);
+        Observable observable = actual.last();
 
         // Block until the observable terminates, then rethrow any error it reported.
         final AtomicReference value = new AtomicReference<Object>();
         final AtomicReference exception = new AtomicReference<Throwable>();
         final CountDownLatch latch = new CountDownLatch(1);
-        q terminated = rx.a_2.a(new rx.e.b_2(actual, latch, exception, value), observable);
+        Subscription terminated = observable.subscribe(value::set, error -> {
+            exception.set(error);
+            latch.countDown();
+        }, latch::countDown);
 
         // If the latch already reached zero during subscription, no wait is needed.
         if (latch.getCount() != 0L) {
             try {
                 latch.await();
             } catch (InterruptedException e) {
-                terminated.b();
+                terminated.unsubscribe();
                 // Catching InterruptedException clears the flag; restore it so callers still see
                 // the interruption.
                 Thread.currentThread().interrupt();

@@ -14,7 +14,7 @@ public final class WallpaperListParser<T, R> implements Func1 {
         DataSnapshot it = (DataSnapshot) o;
         Iterable<DataSnapshot> children = it.getChildren();
         // The capacity is only a starting size; the list grows as needed.
-        ArrayList<Wallpaper> list = new ArrayList<>(b.a.a_2.a(children) + 20);
+        ArrayList<Wallpaper> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10) + 20);
         for (DataSnapshot child : it.getChildren()) {
             Wallpaper value = child.getValue(Wallpaper.class);
             // Each child is also cached in the shared data source, so later lookups by id find it.

@@ -1,11 +1,15 @@
 package com.telrivio.unsplashed.gesture;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class ImageLoaderAccess {
-    private static final b.c.e[] delegates;
+    private static final KProperty[] delegates;
 
     static {
-        b.c.e[] eArr = new b.c.e[1];
-        eArr[0] = (b.c.e) b.b.b.j.a(new b.b.b.i(b.b.b.j.a(ImageLoaderAccess.class), "instance", "getInstance()Lcom/telrivio/unsplashed/utils/PicassoImageLoader;"));
+        KProperty[] eArr = new KProperty[1];
+        eArr[0] = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageLoaderAccess.class), "instance", "getInstance()Lcom/telrivio/unsplashed/utils/PicassoImageLoader;"));
         delegates = eArr;
     }
 
@@ -16,9 +20,9 @@ public final class ImageLoaderAccess {
     }
 
     /**
-     * Casts whatever getPicasso().a() returns; any other type throws ClassCastException.
+     * Casts whatever getPicasso().getValue() returns; any other type throws ClassCastException.
      */
     public static PicassoImageLoader getInstance() {
-        return (PicassoImageLoader) PicassoImageLoader.getPicasso().a();
+        return (PicassoImageLoader) PicassoImageLoader.getPicasso().getValue();
     }
 }

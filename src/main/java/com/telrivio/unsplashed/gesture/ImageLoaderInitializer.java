@@ -1,6 +1,8 @@
 package com.telrivio.unsplashed.gesture;
 
-final class ImageLoaderInitializer extends b.b.b.f implements b.b.a.a_2 {
+import kotlin.jvm.functions.Function0;
+
+final class ImageLoaderInitializer extends b.b.b.f implements Function0 {
     public static final ImageLoaderInitializer instance = new ImageLoaderInitializer();
 
     ImageLoaderInitializer() {
@@ -11,7 +13,7 @@ final class ImageLoaderInitializer extends b.b.b.f implements b.b.a.a_2 {
      * Supplies the single loader created in ImageLoaderHolder's static initializer.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return ImageLoaderHolder.getImageLoader();
     }
 }

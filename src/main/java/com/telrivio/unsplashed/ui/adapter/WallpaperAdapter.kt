@@ -1,7 +1,6 @@
 package com.telrivio.unsplashed.ui.adapter
 
-import android.support.v7.widget.dt
-import android.support.v7.widget.er
+import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.telrivio.unsplashed.datasource.ImageUrls
@@ -9,27 +8,27 @@ import com.telrivio.unsplashed.datasource.Wallpaper
 import com.telrivio.unsplashed.gesture.PicassoImageLoader
 import com.telrivio.unsplashed.ui.adapter.holder.WallpaperViewHolder
 
-class WallpaperAdapter(data: List<Wallpaper>) : dt() {
+class WallpaperAdapter(data: List<Wallpaper>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var wallpapers: List<Wallpaper> = data
 
-    override fun a(): Int = wallpapers.size
+    override fun getItemCount(): Int = wallpapers.size
 
     /**
      * Item id is the hash of the wallpaper id. A null id gives 0, and distinct ids can share a
      * hash.
      */
-    override fun a(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return wallpapers[position].id?.hashCode()?.toLong() ?: 0
     }
 
-    override fun a(parent: ViewGroup?): er {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val imageView = ImageView(parent?.context!!)
         imageView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return WallpaperViewHolder(imageView)
     }
 
-    override fun a(holder: er?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val wallpaperHolder = holder as WallpaperViewHolder?
         val wallpaper = wallpapers[position]
         if (wallpaperHolder?.imageView != null) {
@@ -39,13 +38,13 @@ class WallpaperAdapter(data: List<Wallpaper>) : dt() {
             // image arrives.
             imageView.minimumHeight = (PLACEHOLDER_HEIGHT * metrics.density).toInt()
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            PicassoImageLoader.instance.loadWithPlaceholder(ImageUrls.getSmallImageUrl(wallpaper), imageView)
+            PicassoImageLoader.loadWithPlaceholder(ImageUrls.getSmallImageUrl(wallpaper), imageView)
         }
         // Prefetch an image a few rows ahead of the bound one
         if (wallpapers.size > position + PRELOAD_DEPTH) {
             // With PRELOAD_DEPTH 3, binding position 5 prefetches item 8. The size check keeps
             // that index in range.
-            PicassoImageLoader.instance.prefetch(ImageUrls.getSmallImageUrl(wallpapers[position + PRELOAD_DEPTH]))
+            PicassoImageLoader.prefetch(ImageUrls.getSmallImageUrl(wallpapers[position + PRELOAD_DEPTH]))
         }
     }
 

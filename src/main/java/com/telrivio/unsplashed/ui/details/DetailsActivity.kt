@@ -20,30 +20,30 @@ import c.a.a.ca
 import c.a.a.ce
 import c.a.a.ck
 import com.telrivio.unsplashed.R
-import com.telrivio.unsplashed.gesture.hide
-import com.telrivio.unsplashed.gesture.show
+import com.telrivio.unsplashed.gesture.ViewExtKt
 import rx.schedulers.Schedulers
 
-class DetailsActivity : com.c.a.a.a_2(), DetailsView {
+class DetailsActivity : com.hannesdorfmann.mosby.mvp.MvpActivity<DetailsView, DetailsPresenter>(), DetailsView {
 
     lateinit var dialog: ProgressDialog
-    lateinit var imageView: com.b.a.a.c_2
+    lateinit var imageView: com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
     lateinit var bottomLayout: LinearLayout
     lateinit var progressBar: ProgressBar
     lateinit var errorText: TextView
     lateinit var rootView: FrameLayout
 
-    override fun a():com.c.a.a.c_2 {
+    override fun createPresenter(): DetailsPresenter {
         // The starting intent must carry a string extra under idKey, or this non-null assignment
         // throws.
-        val id: String = intent.extras.getString(idKey)
+        val id: String = intent.extras!!.getString(idKey)!!
         return DetailsPresenter(id)
     }
 
     companion object {
         var idKey = "id"
+        @JvmStatic
         fun getPresenter(context: DetailsActivity): DetailsPresenter
-                = context.m_3 as DetailsPresenter
+                = context.presenter as DetailsPresenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,13 +121,13 @@ class DetailsActivity : com.c.a.a.a_2(), DetailsView {
         }
         c.a.a.a.a_2.a.a(this, frame)
         rootView = frame
-        imageView = com.b.a.a.c_2(this).apply {
+        imageView = com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView(this).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         // Index 1 puts the image after the progress bar and before the error text and button row,
         // which draw over it.
         rootView.addView(imageView, 1)
-        with(m_3 as DetailsPresenter) {
+        with(presenter as DetailsPresenter) {
             // Progress is shown up front only when the presenter reports an image came with the
             // intent.
             if (isIntentHadImage) {
@@ -135,22 +135,22 @@ class DetailsActivity : com.c.a.a.a_2(), DetailsView {
             }
             // Loading and mapping are scheduled on Schedulers.io(). Success and failure go to the
             // two actions in the last call.
-            rx.a_2
-                    .b(wallpaperId)
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .b(LoadWallpaperById(this))
-                    .b(WallpaperDownloadMapper)
-                    .a(rx.a.b.a_2.a())
-                    .a(DownloadSuccessAction(this), DownloadErrorAction(this))
+            rx.Observable
+                    .just(wallpaperId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .map(LoadWallpaperById<Any, Any>(this))
+                    .map(WallpaperDownloadMapper.instance)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(DownloadSuccessAction<Any>(this), DownloadErrorAction<Any>(this) as rx.functions.Action1<Throwable>)
         }
         com.d.a.a_2.a(this)
     }
 
     override fun showProgress() {
-        progressBar.show()
-        errorText.hide()
-        bottomLayout.hide()
+        ViewExtKt.show(progressBar)
+        ViewExtKt.hide(errorText)
+        ViewExtKt.hide(bottomLayout)
     }
 
     override fun hideProgress() {
@@ -159,29 +159,26 @@ class DetailsActivity : com.c.a.a.a_2(), DetailsView {
     }
 
     override fun  onImageDownloaded(uri: Uri) {
-        imageView.setImage(com.b.a.a.a_2(uri))
-        bottomLayout.show()
+        imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uri))
+        ViewExtKt.show(bottomLayout)
         // The progress bar is handed to HideProgressBarTask after 1500 ms rather than hidden here.
         progressBar.postDelayed(HideProgressBarTask(this), 1500)
-        errorText.hide()
+        ViewExtKt.hide(errorText)
     }
 
     override fun  showMessage(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
     override fun  showError() {
-        progressBar.hide()
-        errorText.show()
-        bottomLayout.hide()
-        imageView.a(true)
-        imageView.a = null
-        imageView.b = null
-        imageView.c = null
+        ViewExtKt.hide(progressBar)
+        ViewExtKt.show(errorText)
+        ViewExtKt.hide(bottomLayout)
+        imageView.recycle()
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // onThankYou runs only while a network is connected or connecting. Offline, the error text
         // is the only response.
         if (connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true) {
-            (m_3 as DetailsPresenter).onThankYou()
+            (presenter as DetailsPresenter).onThankYou()
         }
     }
 

@@ -1,17 +1,17 @@
 package com.telrivio.unsplashed.ui.details;
 
-import com.c.a.a.b_2;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.telrivio.unsplashed.datasource.DataSourceProvider;
 import com.telrivio.unsplashed.datasource.DownvoteReporter;
+import com.telrivio.unsplashed.datasource.DownvoteRunner;
 import com.telrivio.unsplashed.datasource.DownvoteSubscriber;
 import com.telrivio.unsplashed.datasource.FirebaseChildMapper;
-import com.telrivio.unsplashed.datasource.UpvoteRunner;
 import com.telrivio.unsplashed.datasource.WallpaperDataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -19,14 +19,18 @@ import rx.schedulers.Schedulers;
 /**
  * Holds the wallpaper id for the details screen and starts the one-time vote.
  */
-public final class DetailsPresenter extends b_2<DetailsView> {
+public final class DetailsPresenter extends MvpBasePresenter<DetailsView> {
     /**
-     * Set by the first onThankYou call that passes b(). Nothing in this class clears it, so later
+     * Set by the first onThankYou call that passes isViewAttached(). Nothing in this class clears it, so later
      * calls do nothing.
      */
     boolean downloadStarted;
     final String logTag;
     final String wallpaperId;
+    /**
+     * Whether the data source already held this wallpaper when the screen opened.
+     */
+    final boolean isIntentHadImage;
 
     public DetailsPresenter(String str) {
         super();
@@ -34,25 +38,26 @@ public final class DetailsPresenter extends b_2<DetailsView> {
         Intrinsics.checkParameterIsNotNull(str, "id");
         this.wallpaperId = str;
         this.logTag = "DetailsPresenter";
+        this.isIntentHadImage = DataSourceProvider.getInstance().getWallpaper(str) != null;
     }
 
     public final void onThankYou() {
         if (!this.downloadStarted) {
-            if (b()) {
+            if (isViewAttached()) {
                 Object obj;
                 this.downloadStarted = true;
-                DetailsView detailsView = a();
+                DetailsView detailsView = getView();
                 if (detailsView != null) {
                     detailsView.showMessage("Thank you!");
                     obj = Unit.INSTANCE;
                 }
-                DataSourceProvider provider = WallpaperDataSource.provider;
+                DataSourceProvider provider = WallpaperDataSource.Companion;
                 WallpaperDataSource dataSource = provider.getInstance();
                 String str = this.wallpaperId;
                 Intrinsics.checkParameterIsNotNull(str, "id");
                 // With no observeOn, DownvoteSubscriber runs on the io thread. The flag is already
                 // set, so another tap will not retry a failed request.
-                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildMapper(dataSource)).doOnNext((Action1) new DownvoteReporter(str)).doOnNext((Action1) UpvoteRunner.instance).subscribe((Subscriber) new DownvoteSubscriber());
+                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildMapper(dataSource)).doOnNext((Action1) new DownvoteReporter(str)).doOnNext((Action1) DownvoteRunner.instance).subscribe((Observer) new DownvoteSubscriber());
             }
         }
     }

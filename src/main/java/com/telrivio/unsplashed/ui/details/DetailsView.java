@@ -6,7 +6,7 @@ import android.net.Uri;
  * Callbacks that the details actions call after checking that the view is attached.
  */
 public interface DetailsView
-        extends com.c.a.a.d {
+        extends com.hannesdorfmann.mosby.mvp.MvpView {
     void showProgress();
 
     void hideProgress();

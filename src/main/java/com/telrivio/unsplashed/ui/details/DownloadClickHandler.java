@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers;
 public final class DownloadClickHandler extends Lambda implements Function1 {
     @Override
     final public Object invoke(Object it) {
-        DetailsPresenter presenter = (DetailsPresenter) this.activity.presenter;
+        DetailsPresenter presenter = (DetailsPresenter) this.activity.getPresenter();
         // Progress is shown only when a view is attached.
         if (presenter.isViewAttached()) {
             DetailsView view = presenter.getView();

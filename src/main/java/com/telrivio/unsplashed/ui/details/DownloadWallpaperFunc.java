@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.telrivio.unsplashed.datasource.ImageUrls;
 import com.telrivio.unsplashed.datasource.Wallpaper;
-import com.telrivio.unsplashed.utils.FileUtils;
+import com.telrivio.unsplashed.gesture.ImageDownloader;
 
 import kotlin.jvm.internal.Intrinsics;
 import rx.functions.Func1;
@@ -26,7 +26,7 @@ final class DownloadWallpaperFunc<T, R> implements Func1 {
             id = String.valueOf(System.currentTimeMillis());
         }
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), id + ".jpg");
-        Uri downloadImage = FileUtils.downloadImage(fullImageUrl, file);
+        Uri downloadImage = ImageDownloader.downloadImage(fullImageUrl, file);
         // A null Uri throws here, and the Rx chain delivers that as an error to the subscriber.
         Intrinsics.checkExpressionValueIsNotNull(downloadImage, "FileUtils.downloadImage(url, file)");
         return downloadImage;

@@ -15,7 +15,7 @@ final class FetchWallpaper<T, R> implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        DataSourceProvider provider = WallpaperDataSource.provider;
+        DataSourceProvider provider = WallpaperDataSource.Companion;
         Wallpaper wallpaper = provider.getInstance().getWallpaper(this.presenter.wallpaperId);
         // A missing wallpaper becomes an empty Wallpaper so the chain continues.
         // DownloadWallpaperFunc then names the file by time, since the id is null.

@@ -25,11 +25,11 @@ public final class ImageButtonPermissionCallback<T> implements Action1 {
             DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.holder.activity);
             // The context is read here and carried into ShareAction, which runs on the main
             // thread.
-            Context context = this.holder.button.getContext();
+            Context context = this.holder.imageButton.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "this@imageButton.context");
             Intrinsics.checkParameterIsNotNull(context, "context");
-            if (detailsPresenter.b()) {
-                DetailsView detailsView = detailsPresenter.a();
+            if (detailsPresenter.isViewAttached()) {
+                DetailsView detailsView = detailsPresenter.getView();
                 if (detailsView != null) {
                     detailsView.showEmpty();
                 }

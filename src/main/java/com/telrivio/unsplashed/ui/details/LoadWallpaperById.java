@@ -18,7 +18,7 @@ public final class LoadWallpaperById<T, R> implements Func1 {
 
     @Override
     public final Object call(Object o) {
-        DataSourceProvider provider = WallpaperDataSource.provider;
+        DataSourceProvider provider = WallpaperDataSource.Companion;
         Wallpaper wallpaper = provider.getInstance().getWallpaper(this.presenter.wallpaperId);
         // A missing wallpaper becomes an empty Wallpaper, so the next step never receives null.
         if (wallpaper == null) {

@@ -15,17 +15,17 @@ final class OnDownloadError<T> implements Action1 {
     @Override
     public final void call(Object o) {
         Throwable th = (Throwable) o;
-        // Logged before the b() check, so every failure is logged.
+        // Logged before the isViewAttached() check, so every failure is logged.
         Log.e(this.presenter.logTag, "error", th);
-        if (this.presenter.b()) {
+        if (this.presenter.isViewAttached()) {
             Object obj;
-            DetailsView detailsView = this.presenter.a();
+            DetailsView detailsView = this.presenter.getView();
             if (detailsView != null) {
                 detailsView.hideProgress();
                 obj = Unit.INSTANCE;
             }
-            // a() is re-read and null-checked before each call.
-            DetailsView detailsView2 = this.presenter.a();
+            // getView() is re-read and null-checked before each call.
+            DetailsView detailsView2 = this.presenter.getView();
             if (detailsView2 != null) {
                 detailsView2.showError();
                 obj = Unit.INSTANCE;

@@ -14,17 +14,17 @@ final class OnDownloadSuccess<T> implements Action1 {
 
     @Override
     public final void call(Object o) {
-        // Nothing is shown when b() is false.
-        if (this.presenter.b()) {
+        // Nothing is shown when isViewAttached() is false.
+        if (this.presenter.isViewAttached()) {
             Object obj;
-            DetailsView detailsView = this.presenter.a();
+            DetailsView detailsView = this.presenter.getView();
             if (detailsView != null) {
                 detailsView.hideProgress();
                 obj = Unit.INSTANCE;
             }
-            DetailsView detailsView2 = this.presenter.a();
+            DetailsView detailsView2 = this.presenter.getView();
             if (detailsView2 != null) {
-                // Shows the Downloads directory, not the file path. a() is re-read and
+                // Shows the Downloads directory, not the file path. getView() is re-read and
                 // null-checked before each call.
                 detailsView2.showMessage("Downloaded image to:\n" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
                 obj = Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package com.telrivio.unsplashed.ui.details;
 
 import com.telrivio.unsplashed.datasource.DataSourceProvider;
-import com.telrivio.unsplashed.datasource.DownvoteRunner;
 import com.telrivio.unsplashed.datasource.FirebaseChildLookup;
 import com.telrivio.unsplashed.datasource.UpvoteReporter;
+import com.telrivio.unsplashed.datasource.UpvoteRunner;
 import com.telrivio.unsplashed.datasource.UpvoteSubscriber;
 import com.telrivio.unsplashed.datasource.WallpaperDataSource;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
  * The same one-time vote as DetailsPresenter.onThankYou, but wired with UpvoteReporter and
- * DownvoteRunner instead of DownvoteReporter and UpvoteRunner.
+ * UpvoteRunner instead of DownvoteReporter and DownvoteRunner.
  */
 public final class OnThankYouClick extends Lambda implements Function1 {
     final DetailsActivity activity;
@@ -27,22 +27,22 @@ public final class OnThankYouClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object v) {
         DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.activity);
-        // downloadStarted blocks repeat taps. It is set only when b() is true, so a call made
-        // while b() is false leaves the vote open for a later tap.
+        // downloadStarted blocks repeat taps. It is set only when isViewAttached() is true, so a call made
+        // while isViewAttached() is false leaves the vote open for a later tap.
         if (!detailsPresenter.downloadStarted) {
-            if (detailsPresenter.b()) {
+            if (detailsPresenter.isViewAttached()) {
                 detailsPresenter.downloadStarted = true;
-                DetailsView detailsView = detailsPresenter.a();
+                DetailsView detailsView = detailsPresenter.getView();
                 if (detailsView != null) {
                     detailsView.showMessage("Thank you!");
                 }
-                DataSourceProvider provider = WallpaperDataSource.provider;
+                DataSourceProvider provider = WallpaperDataSource.Companion;
                 WallpaperDataSource dataSource = provider.getInstance();
                 String str = detailsPresenter.wallpaperId;
                 Intrinsics.checkParameterIsNotNull(str, "id");
                 // There is no observeOn, so the lookup, both doOnNext steps and UpvoteSubscriber
                 // all run on the io thread.
-                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildLookup(dataSource)).doOnNext((Action1) new UpvoteReporter(str)).doOnNext((Action1) DownvoteRunner.instance).subscribe((Subscriber) new UpvoteSubscriber());
+                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildLookup(dataSource)).doOnNext((Action1) new UpvoteReporter(str)).doOnNext((Action1) UpvoteRunner.instance).subscribe((Observer) new UpvoteSubscriber());
             }
         }
         return Unit.INSTANCE;

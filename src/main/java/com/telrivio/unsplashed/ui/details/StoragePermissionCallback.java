@@ -22,11 +22,11 @@ public final class StoragePermissionCallback<T> implements Action1 {
     @Override
     public final void call(Object o) {
         Boolean granted = (Boolean) o;
-        // showEmpty is called only when b() is true, but the download starts either way.
+        // showEmpty is called only when isViewAttached() is true, but the download starts either way.
         if (granted.booleanValue()) {
             DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.permissionAction.activity);
-            if (detailsPresenter.b()) {
-                DetailsView detailsView = detailsPresenter.a();
+            if (detailsPresenter.isViewAttached()) {
+                DetailsView detailsView = detailsPresenter.getView();
                 if (detailsView != null) {
                     detailsView.showEmpty();
                 }

@@ -19,8 +19,8 @@ public final class WallpaperPermissionCallback<T> implements Action1 {
         // A denied result is ignored, and no message is shown.
         if (granted.booleanValue()) {
             DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.permissionAction.activity);
-            if (detailsPresenter.b()) {
-                DetailsView detailsView = detailsPresenter.a();
+            if (detailsPresenter.isViewAttached()) {
+                DetailsView detailsView = detailsPresenter.getView();
                 if (detailsView != null) {
                     detailsView.showEmpty();
                 }

@@ -15,7 +15,7 @@ public final class WritePermissionHandler extends Lambda implements Function1 {
     final public Object invoke(Object it) {
         // Each emitted result goes to ImageButtonPermissionCallback. That callback receives this
         // handler and, through it, the button and activity.
-        RxPermissions.getInstance((Context) this.activity).a(
+        RxPermissions.getInstance((Context) this.activity).request(
                 "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe((Action1) new
                         ImageButtonPermissionCallback(this));

@@ -1,10 +1,10 @@
 package com.telrivio.unsplashed.ui.adapter.holder
 
-import android.support.v7.widget.er
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 
-class WallpaperViewHolder(private val view: View) : er(view) {
+class WallpaperViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
 
     /**
