@@ -121,6 +121,12 @@ class DetailsJobsTest {
         idleUntil { ShadowToast.showedToast("Downloaded image to:\n$downloads") }
         assertTrue(File(downloads, "photo-a.jpg").length() > 0)
         assertTrue(reported("downloading wallpaper photo-a"))
+
+        File(downloads, "photo-a.jpg").delete()
+        server.images -= "photo-a"
+        tap(activity, 1)
+        idleUntil { failed(activity) }
+        assertFalse(dialogShowing())
     }
 
     @Test
