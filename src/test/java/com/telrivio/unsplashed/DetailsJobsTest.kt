@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsJobsTest {
@@ -64,7 +64,7 @@ class DetailsJobsTest {
         assertFalse(failed(activity))
         assertTrue(File(activity.cacheDir, "images/photo-a.jpg").length() > 0)
         assertEquals(View.VISIBLE, activity.progressBar.visibility)
-        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertEquals(View.GONE, activity.progressBar.visibility)
 
         val again = open("photo-a")

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import rx.plugins.RxJavaHooks
-import rx.schedulers.Schedulers
 import rx.schedulers.TestScheduler
 
 @RunWith(RobolectricTestRunner::class)

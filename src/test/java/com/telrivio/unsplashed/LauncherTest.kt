@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
@@ -57,7 +57,7 @@ class LauncherTest {
 
         val first = activity.list.getChildAt(0)
         activity.list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, first.height / 2f, 0))
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         started = shadowOf(activity).nextStartedActivity
         assertEquals("photo-a", started.getStringExtra(DetailsActivity.idKey))
     }
