@@ -3,6 +3,8 @@ package com.telrivio.unsplashed
 import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -46,6 +49,12 @@ class DetailsJobsTest {
 
     private fun shown(activity: DetailsActivity) = activity.bottomLayout.visibility == View.VISIBLE
 
+    /** Draws the image view, as it starts decoding from its draw, and tells if its image is ready. */
+    private fun drawnAndReady(activity: DetailsActivity) = activity.imageView.run {
+        draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
+        isReady
+    }
+
     private fun failed(activity: DetailsActivity) = activity.errorText.visibility == View.VISIBLE
 
     private fun tap(activity: DetailsActivity, button: Int) = activity.bottomLayout.getChildAt(button).performClick()
@@ -57,6 +66,7 @@ class DetailsJobsTest {
     private fun dialogShowing() = ShadowDialog.getLatestDialog()?.isShowing == true
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheImageOnceDownloadedAndCachesIt() {
         val activity = open("photo-a")
         assertEquals(View.VISIBLE, activity.progressBar.visibility)
@@ -66,6 +76,7 @@ class DetailsJobsTest {
         assertEquals(View.VISIBLE, activity.progressBar.visibility)
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
         assertEquals(View.GONE, activity.progressBar.visibility)
+        idleUntil { drawnAndReady(activity) }
 
         val again = open("photo-a")
         idleUntil { shown(again) }
