@@ -85,7 +85,14 @@ public class Firebase {
             JsonNode current = node(root);
             result = handler.doTransaction(new MutableData(
                     current instanceof ObjectNode ? current.deepCopy() : MAPPER.createObjectNode()));
-            if (result.success) {
+            ObjectNode data = result.success ? result.data.node : null;
+            if (data != null && data.size() == (data.has(".priority") ? 1 : 0)) {
+                // A location without a value keeps no priority: nothing is stored there.
+                JsonNode parent = new Firebase(java.util.Arrays.copyOf(path, path.length - 1)).node(root);
+                if (parent instanceof ObjectNode) {
+                    ((ObjectNode) parent).remove(getKey());
+                }
+            } else if (result.success) {
                 ObjectNode parent = root;
                 for (int i = 0; i < path.length - 1; i++) {
                     parent = parent.get(path[i]) instanceof ObjectNode ? (ObjectNode) parent.get(path[i]) : parent.putObject(path[i]);

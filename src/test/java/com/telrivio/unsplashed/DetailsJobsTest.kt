@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import com.telrivio.unsplashed.datasource.LoadingThread
 import com.telrivio.unsplashed.ui.details.DetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,15 @@ class DetailsJobsTest {
         assertEquals(View.VISIBLE, activity.progressBar.visibility)
         assertFalse(failed(activity))
         idleUntil { shown(activity) }
+    }
+
+    @Test
+    fun unknownIdShowsTheErrorAndItsDownVoteLeavesTheListWhole() {
+        val activity = open("photo-x")
+        idleUntil { failed(activity) }
+        idleUntil { reported("downwoting wallpaper photo-x") }
+        Thread.sleep(300)
+        assertEquals(listOf("photo-a", "photo-b"), LoadingThread.getInstance().load().toBlocking().first().map { it.id })
     }
 
     @Test
