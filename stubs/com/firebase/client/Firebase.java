@@ -57,6 +57,22 @@ public class Firebase {
         return node;
     }
 
+    /** Puts data at this node; a location without a value keeps no priority, so nothing is stored there. */
+    private void store(ObjectNode root, ObjectNode data) {
+        if (data.size() == (data.has(".priority") ? 1 : 0)) {
+            JsonNode parent = new Firebase(java.util.Arrays.copyOf(path, path.length - 1)).node(root);
+            if (parent instanceof ObjectNode) {
+                ((ObjectNode) parent).remove(getKey());
+            }
+            return;
+        }
+        ObjectNode parent = root;
+        for (int i = 0; i < path.length - 1; i++) {
+            parent = parent.get(path[i]) instanceof ObjectNode ? (ObjectNode) parent.get(path[i]) : parent.putObject(path[i]);
+        }
+        parent.set(path[path.length - 1], data);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot;
         synchronized (Firebase.class) {
@@ -85,19 +101,8 @@ public class Firebase {
             JsonNode current = node(root);
             result = handler.doTransaction(new MutableData(
                     current instanceof ObjectNode ? current.deepCopy() : MAPPER.createObjectNode()));
-            ObjectNode data = result.success ? result.data.node : null;
-            if (data != null && data.size() == (data.has(".priority") ? 1 : 0)) {
-                // A location without a value keeps no priority: nothing is stored there.
-                JsonNode parent = new Firebase(java.util.Arrays.copyOf(path, path.length - 1)).node(root);
-                if (parent instanceof ObjectNode) {
-                    ((ObjectNode) parent).remove(getKey());
-                }
-            } else if (result.success) {
-                ObjectNode parent = root;
-                for (int i = 0; i < path.length - 1; i++) {
-                    parent = parent.get(path[i]) instanceof ObjectNode ? (ObjectNode) parent.get(path[i]) : parent.putObject(path[i]);
-                }
-                parent.set(path[path.length - 1], result.data.node);
+            if (result.success) {
+                store(root, result.data.node);
             }
             snapshot = new DataSnapshot(getKey(), node(root));
         }
