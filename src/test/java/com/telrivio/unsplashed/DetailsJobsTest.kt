@@ -99,6 +99,14 @@ class DetailsJobsTest {
     }
 
     @Test
+    fun downloadCutOffPartwayLeavesNoCachedImage() {
+        server.cutOff += "photo-b"
+        val activity = open("photo-b")
+        idleUntil { failed(activity) }
+        assertFalse(File(activity.cacheDir, "images/photo-b.jpg").exists())
+    }
+
+    @Test
     fun unknownIdShowsTheErrorAndItsDownVoteLeavesTheListWhole() {
         val activity = open("photo-x")
         idleUntil { failed(activity) }

@@ -48,9 +48,13 @@ fun priorityOf(id: String): Any? {
     return priority
 }
 
-/** The image server at the `unsplashed.images` address: serves the test PNG for the ids in `images`. */
+/**
+ * The image server at the `unsplashed.images` address: serves the test PNG for the ids in `images`, and
+ * for those in `cutOff` drops the connection partway through it.
+ */
 class ImageServer : AutoCloseable {
     val images = mutableSetOf<String>()
+    val cutOff = mutableSetOf<String>()
     var requests = 0
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", URI(System.getProperty("unsplashed.images")).port), 0)
 
@@ -58,6 +62,11 @@ class ImageServer : AutoCloseable {
         val png = javaClass.getResourceAsStream("/wallpaper.png")!!.readBytes()
         server.createContext("/") { exchange ->
             requests++
+            if (exchange.requestURI.path.removePrefix("/") in cutOff) {
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.apply { write(png, 0, png.size / 2); flush() }
+                throw IllegalStateException("cut off")
+            }
             val found = exchange.requestURI.path.removePrefix("/") in images
             exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
             if (found) exchange.responseBody.write(png)

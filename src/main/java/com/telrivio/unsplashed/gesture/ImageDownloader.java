@@ -3,8 +3,10 @@ package com.telrivio.unsplashed.gesture;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,17 +29,20 @@ public final class ImageDownloader {
     }
 
     public static Uri downloadImage(String url, File imagePath) {
+        HttpURLConnection con = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL downloadUrl = new URL(url);
             // The URL is parsed first, so a malformed url throws even when the file exists.
             if (imagePath.exists() && imagePath.isFile()) {
                 return Uri.fromFile(imagePath);
             }
-            HttpURLConnection con = (HttpURLConnection) downloadUrl.openConnection();
+            con = (HttpURLConnection) downloadUrl.openConnection();
             con.setRequestMethod("GET");
             con.connect();
-            InputStream is = con.getInputStream();
-            FileOutputStream fos = new FileOutputStream(imagePath);
+            is = con.getInputStream();
+            fos = new FileOutputStream(imagePath);
             byte[] data = new byte[1024];
             while (true) {
                 // read returns -1 at end of stream; any size of 0 or less ends the copy and closes
@@ -51,8 +56,27 @@ public final class ImageDownloader {
                 }
             }
         } catch (Throwable throwable) {
+            // A file cut off partway is deleted, so it is never returned later as a whole image.
+            if (fos != null) {
+                close(fos);
+                imagePath.delete();
+            }
             // Every failure, IOException and bad URL included, reaches the caller unchecked.
             throw sneakyThrow(throwable);
+        } finally {
+            if (is != null) {
+                close(is);
+            }
+            if (con != null) {
+                con.disconnect();
+            }
+        }
+    }
+
+    private static void close(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
