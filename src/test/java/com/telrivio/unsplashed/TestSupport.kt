@@ -62,12 +62,13 @@ class ImageServer : AutoCloseable {
         val png = javaClass.getResourceAsStream("/wallpaper.png")!!.readBytes()
         server.createContext("/") { exchange ->
             requests++
-            if (exchange.requestURI.path.removePrefix("/") in cutOff) {
+            val id = exchange.requestURI.path.removePrefix("/")
+            if (id in cutOff) {
                 exchange.sendResponseHeaders(200, 0)
                 exchange.responseBody.apply { write(png, 0, png.size / 2); flush() }
                 throw IllegalStateException("cut off")
             }
-            val found = exchange.requestURI.path.removePrefix("/") in images
+            val found = id in images
             exchange.sendResponseHeaders(if (found) 200 else 404, if (found) png.size.toLong() else -1)
             if (found) exchange.responseBody.write(png)
             exchange.close()
