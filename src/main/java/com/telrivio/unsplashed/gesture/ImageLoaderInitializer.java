@@ -1,8 +1,9 @@
 package com.telrivio.unsplashed.gesture;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ImageLoaderInitializer extends b.b.b.f implements Function0 {
+final class ImageLoaderInitializer extends Lambda implements Function0 {
     public static final ImageLoaderInitializer instance = new ImageLoaderInitializer();
 
     ImageLoaderInitializer() {
