@@ -24,7 +24,7 @@ public final class DetailsPresenter extends MvpBasePresenter<DetailsView> {
      * Set by the first onThankYou call that passes isViewAttached(). Nothing in this class clears it, so later
      * calls do nothing.
      */
-    boolean downloadStarted;
+    boolean voted;
     final String logTag;
     final String wallpaperId;
     /**
@@ -42,10 +42,10 @@ public final class DetailsPresenter extends MvpBasePresenter<DetailsView> {
     }
 
     public final void onThankYou() {
-        if (!this.downloadStarted) {
+        if (!this.voted) {
             if (isViewAttached()) {
                 Object obj;
-                this.downloadStarted = true;
+                this.voted = true;
                 DetailsView detailsView = getView();
                 if (detailsView != null) {
                     detailsView.showMessage("Thank you!");

@@ -27,11 +27,11 @@ public final class OnThankYouClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object v) {
         DetailsPresenter detailsPresenter = DetailsActivity.getPresenter(this.activity);
-        // downloadStarted blocks repeat taps. It is set only when isViewAttached() is true, so a call made
+        // voted blocks repeat taps. It is set only when isViewAttached() is true, so a call made
         // while isViewAttached() is false leaves the vote open for a later tap.
-        if (!detailsPresenter.downloadStarted) {
+        if (!detailsPresenter.voted) {
             if (detailsPresenter.isViewAttached()) {
-                detailsPresenter.downloadStarted = true;
+                detailsPresenter.voted = true;
                 DetailsView detailsView = detailsPresenter.getView();
                 if (detailsView != null) {
                     detailsView.showMessage("Thank you!");
