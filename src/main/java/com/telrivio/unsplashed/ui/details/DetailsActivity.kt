@@ -101,7 +101,7 @@ class DetailsActivity : com.hannesdorfmann.mosby.mvp.MvpActivity<DetailsView, De
         }
         val thumbDownButton = c.a.a.a_2.a().a(c.a.a.a.a_2.a(bottom))
         ca.a(thumbDownButton, R.drawable.ic_thumb_down_black_24px)
-        by.a(thumbDownButton, OnDownloadClick(this))
+        by.a(thumbDownButton, OnThumbDownClick(this))
         c.a.a.a.a_2.a(bottom, thumbDownButton)
         ck.a(thumbDownButton) {
             gravity = Gravity.CENTER

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the presenter's onThankYou, the one-time vote, rather than a file download.
+ * Runs the presenter's onThankYou, the one-time vote.
  */
-public final class OnDownloadClick extends Lambda implements Function1 {
+public final class OnThumbDownClick extends Lambda implements Function1 {
     final DetailsActivity activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class OnDownloadClick extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    OnDownloadClick(DetailsActivity detailsActivity) {
+    OnThumbDownClick(DetailsActivity detailsActivity) {
         super(1);
         this.activity = detailsActivity;
     }
