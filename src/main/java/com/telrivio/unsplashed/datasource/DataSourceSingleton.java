@@ -3,7 +3,7 @@ package com.telrivio.unsplashed.datasource;
 final class DataSourceSingleton {
 
     private DataSourceSingleton() {
-        instance = (DataSourceSingleton) this;
+        instance = this;
         dataSource = new WallpaperDataSource((byte) 0);
     }
 

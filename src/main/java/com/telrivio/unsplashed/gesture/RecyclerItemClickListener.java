@@ -18,7 +18,7 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
-        this.gestureDetector = new GestureDetector(context, (GestureDetector.OnGestureListener) new GestureHandler(this));
+        this.gestureDetector = new GestureDetector(context, new GestureHandler(this));
     }
 
     @Override

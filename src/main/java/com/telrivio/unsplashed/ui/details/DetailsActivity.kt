@@ -43,7 +43,7 @@ class DetailsActivity : com.hannesdorfmann.mosby.mvp.MvpActivity<DetailsView, De
         var idKey = "id"
         @JvmStatic
         fun getPresenter(context: DetailsActivity): DetailsPresenter
-                = context.presenter as DetailsPresenter
+                = context.presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +127,7 @@ class DetailsActivity : com.hannesdorfmann.mosby.mvp.MvpActivity<DetailsView, De
         // Index 1 puts the image after the progress bar and before the error text and button row,
         // which draw over it.
         rootView.addView(imageView, 1)
-        with(presenter as DetailsPresenter) {
+        with(presenter) {
             // Progress is shown up front only when the presenter reports an image came with the
             // intent.
             if (isIntentHadImage) {
@@ -178,7 +178,7 @@ class DetailsActivity : com.hannesdorfmann.mosby.mvp.MvpActivity<DetailsView, De
         // onThankYou runs only while a network is connected or connecting. Offline, the error text
         // is the only response.
         if (connectivityManager.activeNetworkInfo?.isConnectedOrConnecting == true) {
-            (presenter as DetailsPresenter).onThankYou()
+            presenter.onThankYou()
         }
     }
 

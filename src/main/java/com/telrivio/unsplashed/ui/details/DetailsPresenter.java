@@ -11,9 +11,6 @@ import com.telrivio.unsplashed.datasource.WallpaperDataSource;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
-import rx.Observer;
-import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -57,7 +54,7 @@ public final class DetailsPresenter extends MvpBasePresenter<DetailsView> {
                 Intrinsics.checkParameterIsNotNull(str, "id");
                 // With no observeOn, DownvoteSubscriber runs on the io thread. The flag is already
                 // set, so another tap will not retry a failed request.
-                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildMapper(dataSource)).doOnNext((Action1) new DownvoteReporter(str)).doOnNext((Action1) DownvoteRunner.instance).subscribe((Observer) new DownvoteSubscriber());
+                Observable.just(str).subscribeOn(Schedulers.io()).map(new FirebaseChildMapper(dataSource)).doOnNext(new DownvoteReporter(str)).doOnNext(DownvoteRunner.instance).subscribe(new DownvoteSubscriber());
             }
         }
     }

@@ -5,14 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public final class DownloadClickHandler extends Lambda implements Function1 {
     @Override
     final public Object invoke(Object it) {
-        DetailsPresenter presenter = (DetailsPresenter) this.activity.getPresenter();
+        DetailsPresenter presenter = this.activity.getPresenter();
         // Progress is shown only when a view is attached.
         if (presenter.isViewAttached()) {
             DetailsView view = presenter.getView();
@@ -23,9 +21,9 @@ public final class DownloadClickHandler extends Lambda implements Function1 {
         // Lookup and download run on the io scheduler, and results return to the main thread for
         // the view. The subscription is not kept, so it runs to completion even if the screen
         // closes.
-        Observable.just(presenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((Func1) new LoadWallpaperById(presenter))
-                .map((Func1) WallpaperDownloadMapper.instance).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new DownloadSuccessAction(presenter),
-                (Action1) new
+        Observable.just(presenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new LoadWallpaperById(presenter))
+                .map(WallpaperDownloadMapper.instance).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadSuccessAction(presenter),
+                new
                         DownloadErrorAction(presenter));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -36,10 +35,10 @@ public final class ImageButtonPermissionCallback<T> implements Action1 {
             }
             // Fetch and download run on io threads. Any exception from them, or from
             // ShareLogAction, goes to DownloadFailureAction instead of ShareAction.
-            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((Func1) new WallpaperFetchMapper(detailsPresenter)).map((Func1) DownloadToFileMapper.instance).doOnNext((Action1) new ShareLogAction(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new ShareAction(detailsPresenter, context), (Action1) new DownloadFailureAction(detailsPresenter));
+            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new WallpaperFetchMapper(detailsPresenter)).map(DownloadToFileMapper.instance).doOnNext(new ShareLogAction(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareAction(detailsPresenter, context), new DownloadFailureAction(detailsPresenter));
             return;
         }
-        bx.a(this.holder.activity, (CharSequence) "Impossible to download image without a permission. Please give storage access permission.");
+        bx.a(this.holder.activity, "Impossible to download image without a permission. Please give storage access permission.");
     }
 
     ImageButtonPermissionCallback(WritePermissionHandler writePermissionHandler) {

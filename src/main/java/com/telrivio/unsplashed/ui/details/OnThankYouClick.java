@@ -12,9 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import rx.Observable;
-import rx.Observer;
-import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -42,7 +39,7 @@ public final class OnThankYouClick extends Lambda implements Function1 {
                 Intrinsics.checkParameterIsNotNull(str, "id");
                 // There is no observeOn, so the lookup, both doOnNext steps and UpvoteSubscriber
                 // all run on the io thread.
-                Observable.just(str).subscribeOn(Schedulers.io()).map((Func1) new FirebaseChildLookup(dataSource)).doOnNext((Action1) new UpvoteReporter(str)).doOnNext((Action1) UpvoteRunner.instance).subscribe((Observer) new UpvoteSubscriber());
+                Observable.just(str).subscribeOn(Schedulers.io()).map(new FirebaseChildLookup(dataSource)).doOnNext(new UpvoteReporter(str)).doOnNext(UpvoteRunner.instance).subscribe(new UpvoteSubscriber());
             }
         }
         return Unit.INSTANCE;

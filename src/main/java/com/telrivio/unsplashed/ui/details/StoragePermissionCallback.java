@@ -5,7 +5,6 @@ import c.a.a.bx;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -34,9 +33,9 @@ public final class StoragePermissionCallback<T> implements Action1 {
             // Fetch and download run on io threads, and both handlers run on the main thread.
             // ReportDownloadEvent fires only after the download step returns. An exception skips
             // it and reaches OnDownloadError.
-            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((Func1) new FetchWallpaper(detailsPresenter)).map((Func1) DownloadWallpaperFunc.instance).doOnNext((Action1) new ReportDownloadEvent(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new OnDownloadSuccess(detailsPresenter), (Action1) new OnDownloadError(detailsPresenter));
+            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new FetchWallpaper(detailsPresenter)).map(DownloadWallpaperFunc.instance).doOnNext(new ReportDownloadEvent(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new OnDownloadSuccess(detailsPresenter), new OnDownloadError(detailsPresenter));
             return;
         }
-        bx.a(this.permissionAction.activity, (CharSequence) "Impossible to download image without a permission. Please give storage access permission.");
+        bx.a(this.permissionAction.activity, "Impossible to download image without a permission. Please give storage access permission.");
     }
 }

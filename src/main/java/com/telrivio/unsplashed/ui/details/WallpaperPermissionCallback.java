@@ -3,7 +3,6 @@ package com.telrivio.unsplashed.ui.details;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public final class WallpaperPermissionCallback<T> implements Action1 {
@@ -28,7 +27,7 @@ public final class WallpaperPermissionCallback<T> implements Action1 {
             // The steps run in order on io threads. SetWallpaperLogAction follows only a
             // successful SetWallpaperAction. An exception at any step reaches
             // SetWallpaperErrorAction on the main thread.
-            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((Func1) new WallpaperLookup(detailsPresenter)).map((Func1) WallpaperUrlMapper.instance).doOnNext((Action1) GcAction.instance).map((Func1) BitmapLoader.instance).doOnNext((Action1) SetWallpaperAction.instance).doOnNext((Action1) new SetWallpaperLogAction(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe((Action1) new SetWallpaperSuccessAction(detailsPresenter), (Action1) new SetWallpaperErrorAction(detailsPresenter));
+            Observable.just(detailsPresenter.wallpaperId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new WallpaperLookup(detailsPresenter)).map(WallpaperUrlMapper.instance).doOnNext(GcAction.instance).map(BitmapLoader.instance).doOnNext(SetWallpaperAction.instance).doOnNext(new SetWallpaperLogAction(detailsPresenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SetWallpaperSuccessAction(detailsPresenter), new SetWallpaperErrorAction(detailsPresenter));
         }
     }
 }
