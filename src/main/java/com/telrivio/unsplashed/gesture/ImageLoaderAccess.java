@@ -8,9 +8,7 @@ public final class ImageLoaderAccess {
     private static final KProperty[] delegates;
 
     static {
-        KProperty[] eArr = new KProperty[1];
-        eArr[0] = (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageLoaderAccess.class), "instance", "getInstance()Lcom/telrivio/unsplashed/utils/PicassoImageLoader;"));
-        delegates = eArr;
+        delegates = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ImageLoaderAccess.class), "instance", "getInstance()Lcom/telrivio/unsplashed/utils/PicassoImageLoader;"))};
     }
 
     private ImageLoaderAccess() {}

@@ -1,16 +1,13 @@
 package com.telrivio.unsplashed.gesture;
 
-import android.content.Context;
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import com.telrivio.unsplashed.AppProvider;
 import com.telrivio.unsplashed.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PicassoImageLoader {
@@ -18,14 +15,14 @@ public final class PicassoImageLoader {
      * The value comes from ImageLoaderInitializer.instance, whose invoke() returns ImageLoaderHolder's
      * loader.
      */
-    private static final Lazy picassoDelegate = LazyKt.lazy((Function0) ImageLoaderInitializer.instance);
+    private static final Lazy picassoDelegate = LazyKt.lazy(ImageLoaderInitializer.instance);
     public static final ImageLoaderAccess companion = new ImageLoaderAccess((byte) 0);
 
     /**
      * Takes the App from AppProvider, so App.instance must be set before this runs.
      */
     public static final void init() {
-        Picasso picasso = Picasso.with((Context) AppProvider.getApp());
+        Picasso.with(AppProvider.getApp());
     }
 
     /**
@@ -35,8 +32,7 @@ public final class PicassoImageLoader {
     public static final void loadWithPlaceholder(String url, ImageView imageView) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
-        RequestCreator creator = Picasso.with((Context) AppProvider.getApp()).load(url);
-        creator.placeholder(R.drawable.thumbnail).into(imageView, null);
+        Picasso.with(AppProvider.getApp()).load(url).placeholder(R.drawable.thumbnail).into(imageView, null);
     }
 
     /**
@@ -44,8 +40,7 @@ public final class PicassoImageLoader {
      */
     public static final void prefetch(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
-        RequestCreator creator = Picasso.with((Context) AppProvider.getApp()).load(url);
-        creator.fetch();
+        Picasso.with(AppProvider.getApp()).load(url).fetch();
     }
 
     public static final Lazy getPicasso() {

@@ -8,7 +8,6 @@ import com.telrivio.unsplashed.datasource.DownvoteSubscriber;
 import com.telrivio.unsplashed.datasource.FirebaseChildMapper;
 import com.telrivio.unsplashed.datasource.WallpaperDataSource;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -41,12 +40,10 @@ public final class DetailsPresenter extends MvpBasePresenter<DetailsView> {
     public final void onThankYou() {
         if (!this.voted) {
             if (isViewAttached()) {
-                Object obj;
                 this.voted = true;
                 DetailsView detailsView = getView();
                 if (detailsView != null) {
                     detailsView.showMessage("Thank you!");
-                    obj = Unit.INSTANCE;
                 }
                 DataSourceProvider provider = WallpaperDataSource.Companion;
                 WallpaperDataSource dataSource = provider.getInstance();

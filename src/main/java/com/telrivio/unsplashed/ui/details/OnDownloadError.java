@@ -2,7 +2,6 @@ package com.telrivio.unsplashed.ui.details;
 
 import android.util.Log;
 
-import kotlin.Unit;
 import rx.functions.Action1;
 
 final class OnDownloadError<T> implements Action1 {
@@ -18,17 +17,14 @@ final class OnDownloadError<T> implements Action1 {
         // Logged before the isViewAttached() check, so every failure is logged.
         Log.e(this.presenter.logTag, "error", th);
         if (this.presenter.isViewAttached()) {
-            Object obj;
             DetailsView detailsView = this.presenter.getView();
             if (detailsView != null) {
                 detailsView.hideProgress();
-                obj = Unit.INSTANCE;
             }
             // getView() is re-read and null-checked before each call.
             DetailsView detailsView2 = this.presenter.getView();
             if (detailsView2 != null) {
                 detailsView2.showError();
-                obj = Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,6 @@ package com.telrivio.unsplashed.ui.details;
 
 import android.os.Environment;
 
-import kotlin.Unit;
 import rx.functions.Action1;
 
 final class OnDownloadSuccess<T> implements Action1 {
@@ -16,18 +15,15 @@ final class OnDownloadSuccess<T> implements Action1 {
     public final void call(Object o) {
         // Nothing is shown when isViewAttached() is false.
         if (this.presenter.isViewAttached()) {
-            Object obj;
             DetailsView detailsView = this.presenter.getView();
             if (detailsView != null) {
                 detailsView.hideProgress();
-                obj = Unit.INSTANCE;
             }
             DetailsView detailsView2 = this.presenter.getView();
             if (detailsView2 != null) {
                 // Shows the Downloads directory, not the file path. getView() is re-read and
                 // null-checked before each call.
                 detailsView2.showMessage("Downloaded image to:\n" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                obj = Unit.INSTANCE;
             }
         }
     }
