@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewExtKt {
     public static final void hide(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        // 8 is View.GONE, so the view also gives up its layout space.
-        $receiver.setVisibility(8);
+        // GONE, not INVISIBLE, so the view also gives up its layout space.
+        $receiver.setVisibility(View.GONE);
     }
 
     public static final void show(View $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.setVisibility(0);
+        $receiver.setVisibility(View.VISIBLE);
     }
 
     /**
